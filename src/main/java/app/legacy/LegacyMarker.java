@@ -1,0 +1,6 @@
+package app.legacy;
+
+@Deprecated
+public interface LegacyMarker {
+
+}

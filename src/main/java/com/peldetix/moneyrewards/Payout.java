@@ -1,0 +1,90 @@
+package com.peldetix.moneyrewards;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import b.a.c.g.f;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class Payout extends AppCompatActivity {
+
+    public Button payButton;
+    public TextView currentTimeText;
+    public EditText paypalEmailField;
+    public int score;
+    private f database;
+    private b.a.c.g.d paymentsRef;
+
+    public void showSuccessDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.b("Payment Successfully");
+        builder.a("Now your payments have been received... if you have any problem contact us.");
+        builder.a(false);
+        builder.a(getString(R.string.OK), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int arg1) {
+                finish();
+                Intent myIntent = new Intent(Payout.this, MainActivity.class);
+                Payout.this.startActivity(myIntent);
+            }
+        });
+        builder.a().show();
+    }
+
+    public void showCurrentTime() {
+        Date c = new Date();
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a");
+        String formattedDate = df.format(c);
+        currentTimeText.setText(formattedDate);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payout);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        payButton = (Button) findViewById(R.id.Pbutton);
+        currentTimeText = (TextView) findViewById(R.id.currentTimetxt);
+        paypalEmailField = (EditText) findViewById(R.id.paypal_mail);
+
+        SharedPreferences score = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
+        this.score = score.getInt("score", 0);
+
+        showCurrentTime();
+        payButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                 database = f.b();
+                 paymentsRef = database.a("Payments");
+                 paymentsRef.d().a(currentTimeText.getText().toString()).a((Object) (paypalEmailField.getText().toString() + " points:" + Integer.toString(Payout.this.score)));
+                Payout.this.score = Payout.this.score - 3000000;
+                SharedPreferences score = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
+                score.edit().putInt("score", Payout.this.score).apply();
+                showSuccessDialog();
+            }
+        });
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (score < 3000000) {
+            Intent myIntent = new Intent(this, MainActivity.class);
+            startActivity(myIntent);
+            finish();
+        }
+    }
+}
