@@ -14,10 +14,14 @@ import butterknife.internal.Utils;
  * activity_spin_game.
  */
 public class SpinGame_ViewBinding implements Unbinder {
+    private SpinGame target;
+    private View view;
+
     public SpinGame_ViewBinding(final SpinGame target, View source) {
+        this.target = target;
         // A required lookup: a layout without spinBtn fails here, not later in spin().
         View view = Utils.findRequiredView(source, R.id.spinBtn, "field 'spinBtn' and method 'spin'");
-        target.spinBtn = Utils.a(view, R.id.spinBtn, "field 'spinBtn'", Button.class);
+        target.spinBtn = Utils.castView(view, R.id.spinBtn, "field 'spinBtn'", Button.class);
         // Debounced, so a burst of taps triggers at most one spin call at a time.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -25,7 +29,16 @@ public class SpinGame_ViewBinding implements Unbinder {
                 target.spin(clickedView);
             }
         });
-        target.resultTv = Utils.b(source, R.id.resultTv, "field 'resultTv'", TextView.class);
-        target.wheel = Utils.b(source, R.id.wheel, "field 'wheel'", ImageView.class);
+        target.resultTv = Utils.findRequiredViewAsType(source, R.id.resultTv, "field 'resultTv'", TextView.class);
+        target.wheel = Utils.findRequiredViewAsType(source, R.id.wheel, "field 'wheel'", ImageView.class);
+        this.view = view;
+    }
+
+    @Override
+    public void unbind() {
+        target.spinBtn = null;
+        target.resultTv = null;
+        target.wheel = null;
+        view.setOnClickListener(null);
     }
 }

@@ -63,7 +63,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
         insertQuestion(q14);
         QuizQuestion q15 = new QuizQuestion("3479-3241 = ?", "248", "239", "238","238");
         insertQuestion(q15);
-        QuizQuestion q16 = new QuizQuestion("7623÷777 = ?", "120", "100", "99", "99");
+        QuizQuestion q16 = new QuizQuestion("7623÷77 = ?", "120", "100", "99", "99");
         insertQuestion(q16);
         QuizQuestion q17 = new QuizQuestion("630×12 = ?", "7560", "7565", "6250","7560");
         insertQuestion(q17);

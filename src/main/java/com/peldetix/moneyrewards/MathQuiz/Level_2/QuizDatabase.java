@@ -71,7 +71,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
         insertQuestion(q18);
         QuizQuestion q19 = new QuizQuestion("40+20 = ?", "60", "70", "50","60");
         insertQuestion(q19);
-        QuizQuestion q20 = new QuizQuestion("58÷0 = ?", "58", "0", "1","0");
+        QuizQuestion q20 = new QuizQuestion("58×0 = ?", "58", "0", "1","0");
         insertQuestion(q20);
 
     }

@@ -54,7 +54,7 @@ public class QuestionDatabase extends SQLiteOpenHelper{
         insertQuestion(new Question("22×0 = ?", "1", "0", "22", "0"));
         insertQuestion(new Question("33+1-3 = ?", "32", "30", "31", "31"));
         insertQuestion(new Question("77-3 = ?", "69", "74", "70", "74"));
-        insertQuestion(new Question("16÷11 = ?", "166", "176", "156", "176"));
+        insertQuestion(new Question("16×11 = ?", "166", "176", "156", "176"));
         insertQuestion(new Question("15+15-15 = ?", "30", "15", "5", "15"));
         insertQuestion(new Question("6×13 = ?", "78", "68", "58", "78"));
         insertQuestion(new Question("82+37 = ?", "118", "117", "119", "119"));

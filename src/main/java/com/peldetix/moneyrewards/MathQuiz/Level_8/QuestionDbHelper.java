@@ -54,7 +54,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
         insertQuestion(new Question("729÷81 = ?", "10", "13", "9", "9"));
         insertQuestion(new Question("38×15 = ?", "470", "570", "670", "570"));
         insertQuestion(new Question("717+1387 = ?", "2104", "2109", "2101", "2104"));
-        insertQuestion(new Question("62×34 = ?", "1984", "1999", "1909", "1984"));
+        insertQuestion(new Question("62×32 = ?", "1984", "1999", "1909", "1984"));
         insertQuestion(new Question("6703-3179-22 = ?", "3500", "3507", "3502", "3502"));
         insertQuestion(new Question("1296÷6 = ?", "326", "216", "310", "216"));
         insertQuestion(new Question("2758+1399 = ?", "4150", "4256", "4157", "4157"));
@@ -64,7 +64,7 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
         insertQuestion(new Question("1567+1393+20 = ?", "2940", "2980", "2970", "2980"));
         insertQuestion(new Question("7000-2134 = ?", "4840", "4760", "4866", "4866"));
         insertQuestion(new Question("2401÷7 = ?", "333", "322", "343", "343"));
-        insertQuestion(new Question("2840+666 = ?", "3146", "3111", "3222", "3146"));
+        insertQuestion(new Question("2480+666 = ?", "3146", "3111", "3222", "3146"));
         insertQuestion(new Question("441÷63 = ?", "6", "7", "5", "7"));
         insertQuestion(new Question("76×8 = ?", "604", "607", "608", "608"));
         

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.peldetix.moneyrewards.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.List;
@@ -111,9 +112,9 @@ public class Level1 extends AppCompatActivity {
         setContentView(R.layout.activity_level_9);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.d.a_2 requestBuilder = new com.google.android.gms.ads.d.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.c("android_studio:ad_template");
-        com.google.android.gms.ads.d adRequest = requestBuilder.a();
+        AdRequest adRequest = requestBuilder.build();
         mAdView.loadAd(adRequest);
 
 

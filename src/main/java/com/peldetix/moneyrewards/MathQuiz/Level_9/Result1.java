@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.peldetix.moneyrewards.R;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -53,9 +54,9 @@ finish();
 
     public void setUpAds() {
 
-        com.google.android.gms.ads.d.a_2 requestBuilder = new com.google.android.gms.ads.d.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.c("android_studio:ad_template");
-        com.google.android.gms.ads.d adRequest = requestBuilder.a();
+        AdRequest adRequest = requestBuilder.build();
 
 
 
@@ -98,9 +99,9 @@ Toolbar form =(Toolbar) findViewById(R.id.toolbar);
         retryButton = findViewById(R.id.button2);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.d.a_2 requestBuilder = new com.google.android.gms.ads.d.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.c("android_studio:ad_template");
-        com.google.android.gms.ads.d adRequest = requestBuilder.a();
+        AdRequest adRequest = requestBuilder.build();
         mAdView.loadAd(adRequest);
         prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
         // Running total kept across levels under "score" in "myPrefsKey"; 0 on first use.

@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.z;
 import java.util.Date;
 
 /**
- * Ad request holding the settings gathered by its builder a_2.
+ * Ad request holding the settings gathered by its Builder.
  */
-public final class d {
+public final class AdRequest {
     private final y a;
 
-    private d(a_2 builder) {
+    private AdRequest(Builder builder) {
         this.a = new y(builder.a);
     }
 
@@ -24,28 +24,28 @@ public final class d {
     }
 
     /**
-     * Builder for d; each setter forwards to z and returns the builder for chaining.
+     * Builder for AdRequest; each setter forwards to z and returns the builder for chaining.
      */
-    public static final class a_2 {
+    public static final class Builder {
         private final z a = new z();
 
-        public a_2() {
+        public Builder() {
             // Every builder starts with this fixed string passed to z.b.
             a.b("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
         @Deprecated
-        public final a_2 a(int value) {
+        public final Builder a(int value) {
             a.a(value);
             return this;
         }
 
-        public final a_2 a(Location location) {
+        public final Builder a(Location location) {
             a.a(location);
             return this;
         }
 
-        public final a_2 a(Class<? extends com.google.android.gms.ads.mediation.j> adapterClass, Bundle bundle) {
+        public final Builder a(Class<? extends com.google.android.gms.ads.mediation.j> adapterClass, Bundle bundle) {
             a.a(adapterClass, bundle);
             // The extra call to z.c happens only for the AdMobAdapter class with
             // "_emulatorLiveAds" true in the bundle.
@@ -55,19 +55,19 @@ public final class d {
             return this;
         }
 
-        public final a_2 a(String value) {
+        public final Builder a(String value) {
             a.a(value);
             return this;
         }
 
         @Deprecated
-        public final a_2 a(Date date) {
+        public final Builder a(Date date) {
             a.a(date);
             return this;
         }
 
         @Deprecated
-        public final a_2 a(boolean value) {
+        public final Builder a(boolean value) {
             a.b(value);
             return this;
         }
@@ -75,21 +75,21 @@ public final class d {
         /**
          * Builds the request from this builder's current state; the builder can be reused.
          */
-        public final d a() {
-            return new d(this);
+        public final AdRequest build() {
+            return new AdRequest(this);
         }
 
-        public final a_2 b(String value) {
+        public final Builder b(String value) {
             a.b(value);
             return this;
         }
 
-        public final a_2 b(boolean value) {
+        public final Builder b(boolean value) {
             a.a(value);
             return this;
         }
 
-        public final a_2 c(String value) {
+        public final Builder c(String value) {
             a.d(value);
             return this;
         }
