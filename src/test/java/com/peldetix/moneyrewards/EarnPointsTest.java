@@ -6,7 +6,6 @@ import static com.peldetix.moneyrewards.ScreensTest.next;
 import static com.peldetix.moneyrewards.ScreensTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
