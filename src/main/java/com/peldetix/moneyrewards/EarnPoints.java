@@ -78,6 +78,7 @@ public class EarnPoints extends AppCompatActivity implements  RewardedVideoAdLis
     public void onBackPressed() {
         Intent myIntent = new Intent(this, MainActivity.class);
         startActivity(myIntent);
+        finish();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -68,6 +69,13 @@ public class Payout extends AppCompatActivity {
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                 // A request needs an address that the payout can be sent to.
+                 if (!Patterns.EMAIL_ADDRESS.matcher(paypalEmailField.getText()).matches()) {
+                     paypalEmailField.setError("Enter your PayPal e-mail");
+                     return;
+                 }
+                 // One request per screen: a second tap before the dialog shows sends nothing.
+                 payButton.setEnabled(false);
                  database = f.b();
                  paymentsRef = database.a("Payments");
                  paymentsRef.d().a(currentTimeText.getText().toString()).a((Object) (paypalEmailField.getText().toString() + " points:" + Integer.toString(Payout.this.score)));

@@ -112,16 +112,17 @@ public class SpinGame extends AppCompatActivity {
         ButterKnife.bind(this);
     }
         /**
-         * Maps a position in degrees to its result text. The boundaries are 180/37 * (2i+1) up to
-         * 180/37 * (2i+3), so the result for entry i spans about 4.86 + 9.73*i to 14.59 + 9.73*i.
-         * spin passes values 1..360, so 360 falls in entry 36 (355.1..364.9). Inputs below about
-         * 4.86 (1..4) match no entry and give null.
+         * Maps a position in degrees to its result text. The boundaries are 180/37 * (2i-1) up to
+         * 180/37 * (2i+1), so the result for entry i spans about 9.73*i - 4.86 to 9.73*i + 4.86.
+         * spin passes values 1..360; from about 355.1 on, the position wraps round to entry 0.
          */
         private String resultFor(int degreesOnWheel) {
             String result = null;
+            float position = degreesOnWheel < 360 - 180.0f / resultTexts.length
+                    ? degreesOnWheel : degreesOnWheel - 360;
             for (int i = 0; i < resultTexts.length; i++) {
-                // each result covers 360 / resultTexts.length degrees, starting half a sector in
-                if (degreesOnWheel >= ((180.0f / resultTexts.length) * ((i * 2) + 1)) && degreesOnWheel < (180.0f / resultTexts.length) * ((i * 2) + 3)) {
+                // each result covers 360 / resultTexts.length degrees, centred on i sectors
+                if (position >= ((180.0f / resultTexts.length) * ((i * 2) - 1)) && position < (180.0f / resultTexts.length) * ((i * 2) + 1)) {
                     result = resultTexts[i];
                 }
                 // Sectors do not overlap, so the first hit is the only hit. Breaking early just
@@ -859,7 +860,7 @@ public class SpinGame extends AppCompatActivity {
 
                 // The wheel turns clockwise, so the sector under the fixed pointer is 360 minus
                 // the stop angle. Example: stop 250 gives 110, which lies in entry 11
-                // (107.0..116.8), "2 point, nice". A stop of 0 gives 360, which is entry 36.
+                // (102.2..111.9), "2 point, nice". A stop of 0 gives 360, which is entry 0.
                 resultTv.setText(resultFor(360 - (currentAngle % 360)));
 
                 awardPoints();

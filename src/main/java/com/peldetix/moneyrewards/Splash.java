@@ -23,6 +23,7 @@ public class Splash extends AppCompatActivity {
 
     long splashDelay = 3000; //3 sec
     int welcomeCount = 0;
+    Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class Splash extends AppCompatActivity {
 
         // The TimerTask runs on the Timer's own thread, not the main thread. Its only work is
         // starting the next activity.
-        new Timer().schedule(new TimerTask()
+        timer.schedule(new TimerTask()
         {
             @Override
             public void run()
@@ -77,5 +78,12 @@ public class Splash extends AppCompatActivity {
             }
         }, splashDelay);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the delay ends opens no screen.
+        timer.cancel();
     }
 }

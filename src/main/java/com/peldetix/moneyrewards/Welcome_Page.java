@@ -33,15 +33,16 @@ public class Welcome_Page extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tap adds 4000 again; the counter is stored but never checked here, so the
-                // bonus is not limited to one grant.
+                // Only the tap that raises the counter to 1 adds the 4000 points.
                 welcomeCount ++;
                 SharedPreferences pref = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
                 pref.edit().putInt("wlcm", welcomeCount).apply();
-                Toast.makeText(Welcome_Page.this, "4000 points welcome bonus added", Toast.LENGTH_LONG).show();
-                score += 4000;
-                pref = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
-                pref.edit().putInt("score", score).apply();
+                if (welcomeCount == 1) {
+                    Toast.makeText(Welcome_Page.this, "4000 points welcome bonus added", Toast.LENGTH_LONG).show();
+                    score += 4000;
+                    pref = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
+                    pref.edit().putInt("score", score).apply();
+                }
                 // finish() only marks this activity to close; the new activity below still starts.
                 finish();
                 Intent intent = new Intent(Welcome_Page.this, Privacy_Policy.class);

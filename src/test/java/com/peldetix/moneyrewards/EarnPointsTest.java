@@ -60,19 +60,19 @@ public class EarnPointsTest {
         SpinGame spin = Robolectric.buildActivity(SpinGame.class).setup().get();
         TextView result = spin.findViewById(R.id.resultTv);
 
-        // The wheel stops at 240 degrees: 120 under the pointer, the sector "2 point, nice".
+        // The wheel stops at 240 degrees: 120 under the pointer, in sector 12 (111.9..121.6).
         seedWheel(0);
         spinAndWait(spin);
-        assertEquals("2 point, nice", result.getText().toString());
-        assertEquals(52, prefs().getInt("score", 0));
+        assertEquals("5 points, Great Spin", result.getText().toString());
+        assertEquals(55, prefs().getInt("score", 0));
         assertEquals(1, prefs().getInt("score1", 0));
         assertFalse(spin.progressDialog.isShowing());
 
-        // A stop at 357 degrees leaves 3 under the pointer, before the first sector.
+        // A stop at 357 degrees leaves 3 under the pointer, in the first sector (-4.9..4.9).
         seedWheel(86);
         spinAndWait(spin);
-        assertEquals("", result.getText().toString());
-        assertEquals(52, prefs().getInt("score", 0));
+        assertEquals("2 points,", result.getText().toString());
+        assertEquals(57, prefs().getInt("score", 0));
 
         spin.onBackPressed();
         assertEquals(EarnPoints.class, next(spin));

@@ -3,6 +3,8 @@ package com.peldetix.moneyrewards;
 import static com.peldetix.moneyrewards.ScreensTest.next;
 import static com.peldetix.moneyrewards.ScreensTest.prefs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,14 +51,21 @@ public class PayoutTest {
     }
 
     @Test
-    public void payoutRequestIsStoredAndTakesThreeMillionPoints() {
+    public void payoutRequestNeedsAnAddressAndTakesThreeMillionPointsOnce() {
         prefs().edit().putInt("score", 3500000).commit();
         Payout payout = Robolectric.buildActivity(Payout.class).setup().get();
         String time = ((TextView) payout.findViewById(R.id.currentTimetxt)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d \\S+"));
-        ((EditText) payout.findViewById(R.id.paypal_mail)).setText("me@example.com");
-        payout.findViewById(R.id.Pbutton).performClick();
+        EditText mail = payout.findViewById(R.id.paypal_mail);
+        View pay = payout.findViewById(R.id.Pbutton);
+        pay.performClick();
+        assertEquals(3500000, prefs().getInt("score", 0));
+        assertNotNull(mail.getError());
+        assertTrue(ShadowLog.getLogsForTag("Database").isEmpty());
 
+        mail.setText("me@example.com");
+        pay.performClick();
+        assertFalse(pay.isEnabled());
         assertEquals(500000, prefs().getInt("score", 0));
         assertTrue(ShadowLog.getLogsForTag("Database").stream().anyMatch(log -> log.msg.matches(
                 "set Payments/[^/]+/" + time + " = me@example.com points:3500000")));
