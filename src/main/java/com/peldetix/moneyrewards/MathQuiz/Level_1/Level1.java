@@ -88,6 +88,12 @@ public class Level1 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_1);
@@ -106,9 +112,8 @@ public class Level1 extends AppCompatActivity {
         scoreView = (TextView) findViewById(R.id.score);
         timerView = (TextView) findViewById(R.id.Timer);
         displayQuestion();
-        // The label says one minute but the timer below runs 30000 ms, so the first tick shows
-        // "Time: 29".
-        timerView.setText("01:00");
+        // The label shows the 30 s that the timer below runs; its first tick shows "Time: 29".
+        timerView.setText("00:30");
         timer = new CountDownTimer(30000, 1000) {
 
             @Override

@@ -75,6 +75,7 @@ public class QuestionLoader extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        database.close();
         return questions;
     }
 

@@ -92,7 +92,10 @@ public class Result1 extends AppCompatActivity {
 
         if (result == 20) {
             resultView.setText("Your score is  " + result + ". Congrats.  You Won " + "1 points");
-            score += 1;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score += 1;
+            }
             prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             prefs.edit().putInt("score", score).apply();
 

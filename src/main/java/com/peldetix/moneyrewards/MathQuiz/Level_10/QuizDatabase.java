@@ -113,7 +113,9 @@ public class QuizDatabase extends SQLiteOpenHelper {
             } while (result.moveToNext());
         }
 
-        // The cursor is not closed here. An empty table gives an empty list.
+        result.close();
+        database.close();
+        // An empty table gives an empty list.
         return quesList;
     }
 

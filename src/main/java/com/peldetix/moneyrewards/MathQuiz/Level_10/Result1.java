@@ -130,7 +130,10 @@ public class Result1 extends AppCompatActivity {
 
             resultText.setText("Your score is  " + intValue + ". Congrats.  You Won 5 points");
 
-            score = score + 5;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score = score + 5;
+            }
 
             prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             // apply() writes the new total asynchronously.

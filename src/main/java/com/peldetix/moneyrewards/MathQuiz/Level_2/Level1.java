@@ -101,6 +101,13 @@ public class Level1 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_2);
@@ -130,7 +137,7 @@ public class Level1 extends AppCompatActivity {
 
         updateQuestion();
         // The 30 second timer replaces this text on its first tick.
-        timerView.setText("01:00");
+        timerView.setText("00:30");
 
         // Thirty seconds total with one tick per second. The display shows whole seconds left, for
         // example 29500 ms / 1000 = 29.

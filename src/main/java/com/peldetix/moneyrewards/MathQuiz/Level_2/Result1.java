@@ -133,7 +133,10 @@ public class Result1 extends AppCompatActivity {
 
             resultText.setText("Your score is  " + intValue + ". Congrats.  You Won 1 points");
 
-            score++;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score++;
+            }
 
             prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             prefs.edit().putInt("score", score).apply();

@@ -60,7 +60,7 @@ public class Level1 extends AppCompatActivity {
         showQuestion();
         // The first tick overwrites this label within about a second, and the countdown itself
         // runs for 30 seconds.
-        timerText.setText("01:00");
+        timerText.setText("00:30");
 
         timer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -158,6 +158,12 @@ public class Level1 extends AppCompatActivity {
     public void onBackPressed() {
         timer.cancel();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

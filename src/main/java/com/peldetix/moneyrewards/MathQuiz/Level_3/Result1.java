@@ -96,7 +96,10 @@ public class Result1 extends AppCompatActivity {
         // Only a perfect run counts: 19 of 20 earns nothing.
         if (quizResult == 20) {
             result.setText("Your score is  " + quizResult + ". Congrats.  You Won 1 points");
-            score = score + 1;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score = score + 1;
+            }
             prefs = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
             prefs.edit().putInt("score", score).apply();
 

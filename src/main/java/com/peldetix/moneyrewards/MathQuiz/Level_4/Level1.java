@@ -59,7 +59,7 @@ public class Level1 extends AppCompatActivity {
         // showQuestion advances questionIndex, so from here on it points one past the question on
         // screen.
         showQuestion();
-        timerText.setText("01:00");
+        timerText.setText("00:30");
         timer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, rounded down: 29500 ms shows "Time: 29".
@@ -155,5 +155,11 @@ public class Level1 extends AppCompatActivity {
     public void onBackPressed() {
         timer.cancel();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

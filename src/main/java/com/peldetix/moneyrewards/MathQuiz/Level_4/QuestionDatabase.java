@@ -82,6 +82,8 @@ public class QuestionDatabase extends SQLiteOpenHelper {
                 al.add(quest);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
         return al;
     }
 

@@ -92,7 +92,10 @@ public class Result1 extends AppCompatActivity {
         // Only a perfect 20 pays out here, and this level pays two points rather than one.
         if (quizResult == 20) {
             result.setText("Your score is  " + quizResult + ". Congrats.  You Won 2 points");
-            score = score + 2;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score = score + 2;
+            }
             prefs = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
             prefs.edit().putInt("score", score).apply();
 

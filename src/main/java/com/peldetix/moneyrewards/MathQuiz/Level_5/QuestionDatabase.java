@@ -96,6 +96,8 @@ public class QuestionDatabase extends SQLiteOpenHelper{
             while (cursor.moveToNext());
 
         }
+        cursor.close();
+        database.close();
         return questionList;
     }
 

@@ -87,6 +87,12 @@ public class Level1 extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +122,7 @@ public class Level1 extends AppCompatActivity {
 
         showQuestion();
 
-        timerText.setText("01:00");
+        timerText.setText("00:30");
         // Gives the player 30000 ms, with a tick each 1000 ms.
         timer = new CountDownTimer(30000, 1000) {
 

@@ -102,7 +102,10 @@ public class Result1 extends AppCompatActivity {
         // Only a full score wins. For example, 19 gives no points and hides the next-level button.
         if (getScore == 20){
             resultText.setText("Your score is  " + getScore + ". Congrats.  You Won 2 points");
-            totalScore = totalScore + 2;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                totalScore = totalScore + 2;
+            }
             prefs = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
             prefs.edit().putInt("score", totalScore).apply();
 

@@ -111,6 +111,8 @@ public class QuestionDbHelper extends SQLiteOpenHelper {
             } while (cr.moveToNext());
         }
 
+        cr.close();
+        database.close();
         return questions;
     }
 }

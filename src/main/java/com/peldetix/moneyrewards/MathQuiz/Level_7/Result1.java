@@ -107,7 +107,10 @@ public class Result1 extends AppCompatActivity {
         // Only a perfect 20 earns points. For example, a stored total of 6 becomes 9.
         if (result == 20) {
             cr.setText("Your score is  " + result + ". Congrats.  You Won 3 points");
-            totalScore = totalScore + 3;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                totalScore = totalScore + 3;
+            }
 
             prefs = getSharedPreferences(
                     "myPrefsKey", MODE_PRIVATE);

@@ -93,6 +93,12 @@ public class Level1 extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +127,7 @@ public class Level1 extends AppCompatActivity {
         // This has to run after the views are bound above, because it writes to them.
         showQuestion();
 
-        timerView.setText("01:00");
+        timerView.setText("00:30");
 
 
         // Counts 30 seconds with one tick per second. onTick shows whole seconds left by integer

@@ -103,6 +103,12 @@ public class Level1 extends AppCompatActivity {
             finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
 
     @Override
@@ -139,7 +145,7 @@ public class Level1 extends AppCompatActivity {
         showQuestion();
 
         // display initial timer
-        timerText.setText("01:00");
+        timerText.setText("00:30");
 
         // count down timer - 30 secs and countdown at 1 secs (1000ms)
         timer = new CountDownTimer(30000, 1000) {

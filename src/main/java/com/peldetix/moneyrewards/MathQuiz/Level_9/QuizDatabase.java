@@ -129,6 +129,8 @@ public class QuizDatabase extends SQLiteOpenHelper {
                 fullList.add(question);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return fullList;
     }
 

@@ -118,7 +118,10 @@ Toolbar form =(Toolbar) findViewById(R.id.toolbar);
             textResult.setText("Your score is " + " " + quizScore + ". Congrats." + "  You Won 5 points");
 
 
-            score += 5;
+            // A screen recreated (e.g. on rotation) with the same extras has paid out already.
+            if (savedInstanceState == null) {
+                score += 5;
+            }
             prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
             // Save the new total so later result screens add to it.
             prefs.edit().putInt("score", score).apply();

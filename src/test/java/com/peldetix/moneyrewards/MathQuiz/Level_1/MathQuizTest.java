@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class MathQuizTest {
@@ -115,13 +119,26 @@ public class MathQuizTest {
         assertEquals(1, scoreSent(level));
     }
 
-    private static Activity result(int level, int quizScore) throws Exception {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyLevelShowsThirtySecondsAndItsTimerStopsWithTheScreen() throws Exception {
+        for (int n = 1; n <= 10; n++) {
+            ActivityController<? extends Activity> quiz = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(QUIZ + n + ".Level1")).create();
+            assertEquals("00:30", ((TextView) quiz.get().findViewById(R.id.Timer)).getText().toString());
+            quiz.destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            assertNull(shadowOf(quiz.get()).peekNextStartedActivity());
+        }
+    }
+
+    private static ActivityController<? extends Activity> result(int level, int quizScore) throws Exception {
         Intent intent = new Intent().putExtra("scoreQuiz", quizScore);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> result = (Class<? extends Activity>) Class.forName(QUIZ + level + ".Result1");
-        Activity activity = Robolectric.buildActivity(result, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(result, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     @Test
@@ -130,7 +147,9 @@ public class MathQuizTest {
         for (int n = 1; n <= 10; n++) {
             prefs().edit().putInt("score", 100).commit();
             ShadowLog.clear();
-            Activity result = result(n, 20);
+            ActivityController<? extends Activity> controller = result(n, 20);
+            assertEquals(100 + points[n - 1], prefs().getInt("score", 0));
+            Activity result = controller.recreate().get();
             assertEquals(100 + points[n - 1], prefs().getInt("score", 0));
             assertEquals(1, levels().getInt(n == 1 ? "Levelvalue" : "Levelvalue" + n, 0));
             assertFalse(ShadowLog.getLogsForTag("Ads").isEmpty());
@@ -150,7 +169,7 @@ public class MathQuizTest {
     public void lossAddsNothingAndPlayAgainRestartsTheLevel() throws Exception {
         for (int n = 1; n <= 10; n++) {
             prefs().edit().putInt("score", 100).commit();
-            Activity result = result(n, 19);
+            Activity result = result(n, 19).get();
             assertEquals(100, prefs().getInt("score", 0));
             assertFalse(levels().contains(n == 1 ? "Levelvalue" : "Levelvalue" + n));
             View nextLevel = byText(content(result), "Next level");
@@ -160,38 +179,55 @@ public class MathQuizTest {
         }
     }
 
+    /** Loads a level's questions and checks that the load leaves its database closed. */
+    private static <H extends SQLiteOpenHelper, Q> List<Q> load(H helper, Function<H, List<Q>> loader) {
+        SQLiteDatabase database = helper.getReadableDatabase();
+        List<Q> questions = loader.apply(helper);
+        assertFalse(database.isOpen());
+        return questions;
+    }
+
     @Test
     public void everyLevelLoadsTwentyAnswerableQuestions() {
         Context context = RuntimeEnvironment.getApplication();
         List<String[]> rows = new ArrayList<>();
-        for (Question q : new QuestionLoader(context).getQuestions()) {
+        for (Question q : load(new QuestionLoader(context), QuestionLoader::getQuestions)) {
             rows.add(new String[]{q.getCorrectAnswer(), q.getAnswer1(), q.getAnswer2(), q.getAnswer3()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_2.QuizQuestion q : new com.peldetix.moneyrewards.MathQuiz.Level_2.QuizDatabase(context).loadQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_2.QuizQuestion q : load(new com.peldetix.moneyrewards.MathQuiz.Level_2.QuizDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_2.QuizDatabase::loadQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_3.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_3.QuestionDatabase(context).loadQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_3.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_3.QuestionDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_3.QuestionDatabase::loadQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptA(), q.getOptB(), q.getOptC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_4.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_4.QuestionDatabase(context).loadQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_4.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_4.QuestionDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_4.QuestionDatabase::loadQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptA(), q.getOptB(), q.getOptC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_5.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_5.QuestionDatabase(context).getAllQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_5.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_5.QuestionDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_5.QuestionDatabase::getAllQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_6.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_6.QuestionDatabase(context).getAllQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_6.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_6.QuestionDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_6.QuestionDatabase::getAllQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_7.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_7.QuestionDbHelper(context).loadRandomQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_7.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_7.QuestionDbHelper(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_7.QuestionDbHelper::loadRandomQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_8.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_8.QuestionDbHelper(context).loadRandomQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_8.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_8.QuestionDbHelper(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_8.QuestionDbHelper::loadRandomQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_9.Question q : new com.peldetix.moneyrewards.MathQuiz.Level_9.QuizDatabase(context).loadQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_9.Question q : load(new com.peldetix.moneyrewards.MathQuiz.Level_9.QuizDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_9.QuizDatabase::loadQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
-        for (com.peldetix.moneyrewards.MathQuiz.Level_10.QuizQuestion q : new com.peldetix.moneyrewards.MathQuiz.Level_10.QuizDatabase(context).loadQuestions()) {
+        for (com.peldetix.moneyrewards.MathQuiz.Level_10.QuizQuestion q : load(new com.peldetix.moneyrewards.MathQuiz.Level_10.QuizDatabase(context),
+                com.peldetix.moneyrewards.MathQuiz.Level_10.QuizDatabase::loadQuestions)) {
             rows.add(new String[]{q.getAnswer(), q.getOptionA(), q.getOptionB(), q.getOptionC()});
         }
         assertEquals(200, rows.size());
