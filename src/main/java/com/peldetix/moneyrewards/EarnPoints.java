@@ -129,7 +129,7 @@ public class EarnPoints extends AppCompatActivity implements  RewardedVideoAdLis
         adRequestBuilder.c("android_studio:ad_template");
         mAdView.loadAd(adRequestBuilder.build());
 
-        MobileAds.a(this, "com.exampledev.moneyrewards");
+        MobileAds.initialize(this, "com.exampledev.moneyrewards");
         rewardedVideoAd = MobileAds.a(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadAd();

@@ -919,7 +919,7 @@ public class SpinGame extends AppCompatActivity {
                 // Shows the ad only when b() reports true. Otherwise the dialog is left for
                 // onAdFailedToLoad or e() to dismiss.
                 if (interstitialAd.b()) {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
 
@@ -972,7 +972,7 @@ public class SpinGame extends AppCompatActivity {
             @Override
             public void d() {
                 if (interstitialAd.b()) {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
 

@@ -46,7 +46,7 @@ public class Result1 extends AppCompatActivity {
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.c("android_studio:ad_template");
         AdRequest adRequest = builder.build();
-        MobileAds.a(this, "appid");
+        MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(adRequest);
@@ -59,7 +59,7 @@ public class Result1 extends AppCompatActivity {
             @Override
             public void d() {
                 if (interstitialAd.b()) {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
         });

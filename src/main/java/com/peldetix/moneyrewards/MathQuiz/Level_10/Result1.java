@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows the score from Level1. A perfect 20 adds 5 to the stored total and marks level 10 as
@@ -64,7 +64,7 @@ public class Result1 extends AppCompatActivity {
         adBuilder.c("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
 
-        i.a(this, "appid");
+        MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         interstitialAd.loadAd(adRequest);

@@ -53,7 +53,7 @@ public class Result1 extends AppCompatActivity {
         adBuilder.c("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
 
-        MobileAds.a(this, "appid");
+        MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd.loadAd(adRequest);
@@ -66,7 +66,7 @@ public class Result1 extends AppCompatActivity {
             @Override
             public void d() {
                 if (interstitialAd.b()){
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
         });

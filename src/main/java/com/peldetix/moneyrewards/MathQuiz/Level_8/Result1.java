@@ -67,7 +67,7 @@ public class Result1 extends AppCompatActivity {
             @Override
             public void d() {
                 if (interstitialAd.b()) {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
         });

@@ -61,7 +61,7 @@ finish();
 
 
 
-        MobileAds.a(Result1.this, "appid");
+        MobileAds.initialize(Result1.this, "appid");
 
         interstitialAd = new InterstitialAd(Result1.this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -80,7 +80,7 @@ finish();
             public void d() {
                 // show the interstitial once it is ready
                 if (interstitialAd.b()) {
-                    interstitialAd.c();
+                    interstitialAd.show();
                 }
             }
 

@@ -40,11 +40,6 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void c() {
-        show();
-    }
-
     public void show() {
         if (!loaded) {
             return;

@@ -11,9 +11,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 public class MobileAds {
     private static RewardedVideoAd rewardedVideoAd;
 
-    public static void a(Context context, String appId) {
-    }
-
     public static void initialize(Context context, String appId) {
     }
 
