@@ -19,7 +19,7 @@ public class AboutApp extends AppCompatActivity {
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         mAdView.loadAd(adRequestBuilder.build());
 
         privacyPolicyButton = (Button) findViewById(R.id.btn_Privacy_Policy);

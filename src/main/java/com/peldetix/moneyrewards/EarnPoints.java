@@ -24,16 +24,16 @@ public class EarnPoints extends AppCompatActivity implements  RewardedVideoAdLis
 
     private void loadAd() {
         // request a new video only while none is ready
-        if(!rewardedVideoAd.z()) {
+        if(!rewardedVideoAd.isLoaded()) {
             // RewardedVideo PUB-ID:
             rewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                     new AdRequest.Builder().build());
         }
     }
-    private void showAd() {if (rewardedVideoAd.z()) {rewardedVideoAd.n();}}
+    private void showAd() {if (rewardedVideoAd.isLoaded()) {rewardedVideoAd.show();}}
 
     @Override
-    public void J() {
+    public void onRewardedVideoAdClosed() {
         loadAd();
     }
 
@@ -126,11 +126,11 @@ public class EarnPoints extends AppCompatActivity implements  RewardedVideoAdLis
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         mAdView.loadAd(adRequestBuilder.build());
 
         MobileAds.initialize(this, "com.exampledev.moneyrewards");
-        rewardedVideoAd = MobileAds.a(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadAd();
 

@@ -38,7 +38,7 @@ public class MathQuizLevels extends AppCompatActivity {
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         mAdView.loadAd(adRequestBuilder.build());
 
         level1Button = (Button) findViewById(R.id.Level1);

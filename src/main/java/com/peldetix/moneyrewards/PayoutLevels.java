@@ -68,7 +68,7 @@ public class PayoutLevels extends AppCompatActivity {
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         mAdView.loadAd(adRequestBuilder.build());
 
         level1Layout = (LinearLayout) findViewById(R.id.Level_1_btn);

@@ -97,7 +97,7 @@ public class SpinGame extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder mAdRequest = new AdRequest.Builder();
-        mAdRequest.c("android_studio:ad_template");
+        mAdRequest.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = mAdRequest.build();
         mAdView.loadAd(adRequest);
 
@@ -150,7 +150,7 @@ public class SpinGame extends AppCompatActivity {
 
             Toast.makeText(getApplication(), "Congrats, You Win 2 Points", Toast.LENGTH_SHORT).show();
             // The dialog is not cancelable, so it must be dismissed in code. That happens either
-            // in the else below or in the ad listener's failure and e() callbacks.
+            // in the else below or in the ad listener's failure and onAdClosed() callbacks.
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("loading...");
             progressDialog.setCancelable(false);
@@ -880,7 +880,7 @@ public class SpinGame extends AppCompatActivity {
      */
     public void loadAd(){
         AdRequest.Builder mBuilder = new AdRequest.Builder();
-        mBuilder.c("android_studio:ad_template");
+        mBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adrequest = mBuilder.build();
         MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
@@ -902,7 +902,7 @@ public class SpinGame extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
                 // score1 is raised in memory and saved under "score1", the key onCreate reads.
                 // This keeps the 3-limit across launches.
@@ -915,16 +915,16 @@ public class SpinGame extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                // Shows the ad only when b() reports true. Otherwise the dialog is left for
-                // onAdFailedToLoad or e() to dismiss.
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                // Shows the ad only when isLoaded() reports true. Otherwise the dialog is left for
+                // onAdFailedToLoad or onAdClosed() to dismiss.
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
 
             @Override
-            public void e() {
+            public void onAdClosed() {
                 // progressDialog is the one created by the most recent awardPoints branch.
                 progressDialog.dismiss();
             }
@@ -939,7 +939,7 @@ public class SpinGame extends AppCompatActivity {
      */
     public void loadNextAd(){
         AdRequest.Builder mBuilder = new AdRequest.Builder();
-        mBuilder.c("android_studio:ad_template");
+        mBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adrequest = mBuilder.build();
         MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
@@ -959,7 +959,7 @@ public class SpinGame extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
 
                 score1++;
 
@@ -970,14 +970,14 @@ public class SpinGame extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
 
             @Override
-            public void e() {
+            public void onAdClosed() {
                 progressDialog.dismiss();
             }
 

@@ -89,7 +89,7 @@ public final class AdRequest {
             return this;
         }
 
-        public final Builder c(String value) {
+        public final Builder setRequestAgent(String value) {
             a.d(value);
             return this;
         }

@@ -99,7 +99,7 @@ public class Level1 extends AppCompatActivity {
         setContentView(R.layout.activity_level_1);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("android_studio:ad_template");
+        builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         mAdView.loadAd(adRequest);
         questions = new QuestionLoader(this).getQuestions();

@@ -44,7 +44,7 @@ public class Result1 extends AppCompatActivity {
 
     public void loadAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("android_studio:ad_template");
+        builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
@@ -57,8 +57,8 @@ public class Result1 extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -76,7 +76,7 @@ public class Result1 extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.c("android_studio:ad_template");
+        builder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = builder.build();
         mAdView.loadAd(adRequest);
 

@@ -61,7 +61,7 @@ public class Result1 extends AppCompatActivity {
     public  void setupAd(){
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
 
         MobileAds.initialize(this, "appid");
@@ -71,10 +71,10 @@ public class Result1 extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
 
                 // Show the interstitial as soon as it is ready
-                if (interstitialAd.b()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -106,7 +106,7 @@ public class Result1 extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 

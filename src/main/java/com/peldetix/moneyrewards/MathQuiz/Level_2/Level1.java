@@ -115,7 +115,7 @@ public class Level1 extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
         mAdView.loadAd(adRequest);
 

@@ -40,7 +40,7 @@ public class Result1 extends AppCompatActivity {
 
     public void loadAds() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequestInter = adRequestBuilder.build();
 
         // The SDK is initialised before the interstitial is built and loaded.
@@ -59,8 +59,8 @@ public class Result1 extends AppCompatActivity {
 
             // Shows the interstitial only if the ad reports itself ready when this callback fires.
             @Override
-            public void d() {
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -79,7 +79,7 @@ public class Result1 extends AppCompatActivity {
         playAgainButton = (Button) findViewById(R.id.button2);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adRequestBuilder.build();
         mAdView.loadAd(adRequest);
 

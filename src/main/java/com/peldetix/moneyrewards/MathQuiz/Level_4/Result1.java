@@ -36,7 +36,7 @@ public class Result1 extends AppCompatActivity {
 
     public void loadAds(){
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequestInter = adRequestBuilder.build();
 
         //Set up App ID
@@ -56,8 +56,8 @@ public class Result1 extends AppCompatActivity {
 
             // Shows the interstitial only if the ad reports itself ready when this callback fires.
             @Override
-            public void d() {
-                if (interstitialAd.b())
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded())
                     interstitialAd.show();
             }
         });
@@ -77,7 +77,7 @@ public class Result1 extends AppCompatActivity {
         //AD
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.c("android_studio:ad_template");
+        adRequestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adRequestBuilder.build();
         mAdView.loadAd(adRequest);
 

@@ -102,7 +102,7 @@ public class Level1 extends AppCompatActivity {
         //add banner ad
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 

@@ -50,7 +50,7 @@ public class Result1 extends AppCompatActivity {
      */
     public void loadAd(){
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
 
         MobileAds.initialize(this, "appid");
@@ -64,8 +64,8 @@ public class Result1 extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                if (interstitialAd.b()){
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()){
                     interstitialAd.show();
                 }
             }
@@ -85,7 +85,7 @@ public class Result1 extends AppCompatActivity {
         //add banner ad
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        adBuilder.c("android_studio:ad_template");
+        adBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = adBuilder.build();
         adView.loadAd(adRequest);
 

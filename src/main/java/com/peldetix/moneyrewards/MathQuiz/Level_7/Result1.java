@@ -50,7 +50,7 @@ public class Result1 extends AppCompatActivity {
     public void loadAd() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").build();
+                .setRequestAgent("android_studio:ad_template").build();
 
         MobileAds.initialize(this, "appid");
         interstitialAd = new InterstitialAd(this);
@@ -65,8 +65,8 @@ public class Result1 extends AppCompatActivity {
 
             // shows the interstitial as soon as it is ready
             @Override
-            public void d() {
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -86,7 +86,7 @@ public class Result1 extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").build();
+                .setRequestAgent("android_studio:ad_template").build();
 
         mAdView.loadAd(adRequest);
 

@@ -106,7 +106,7 @@ public class Level1 extends AppCompatActivity {
         setContentView(R.layout.activity_level_8);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").build();
+                .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
         QuestionDbHelper db = new QuestionDbHelper(this);

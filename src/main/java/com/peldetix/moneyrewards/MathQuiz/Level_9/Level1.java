@@ -119,7 +119,7 @@ public class Level1 extends AppCompatActivity {
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.c("android_studio:ad_template");
+        requestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = requestBuilder.build();
         mAdView.loadAd(adRequest);
 

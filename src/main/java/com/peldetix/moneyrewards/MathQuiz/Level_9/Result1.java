@@ -55,7 +55,7 @@ finish();
     public void setUpAds() {
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.c("android_studio:ad_template");
+        requestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = requestBuilder.build();
 
 
@@ -77,9 +77,9 @@ finish();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // show the interstitial once it is ready
-                if (interstitialAd.b()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -100,7 +100,7 @@ Toolbar form =(Toolbar) findViewById(R.id.toolbar);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        requestBuilder.c("android_studio:ad_template");
+        requestBuilder.setRequestAgent("android_studio:ad_template");
         AdRequest adRequest = requestBuilder.build();
         mAdView.loadAd(adRequest);
         prefs = getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);

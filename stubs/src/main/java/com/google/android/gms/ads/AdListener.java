@@ -1,21 +1,21 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's ad listener, under the member names this app overrides: c() opened,
- * d() loaded, e() closed; a() is never called by the stand-in.
+ * Stand-in for the ads SDK's ad listener, under the member names this app overrides; a() is never
+ * called by the stand-in.
  */
 public abstract class AdListener {
 
     public void a() {
     }
 
-    public void c() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -29,14 +29,14 @@ public class InterstitialAd {
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -47,8 +47,8 @@ public class InterstitialAd {
         loaded = false;
         Log.i("Ads", "interstitial ad opened and closed");
         if (listener != null) {
-            listener.c();
-            listener.e();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -14,7 +14,7 @@ public class MobileAds {
     public static void initialize(Context context, String appId) {
     }
 
-    public static synchronized RewardedVideoAd a(Context context) {
+    public static synchronized RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         if (rewardedVideoAd == null) {
             rewardedVideoAd = new RewardedVideoAd();
         }

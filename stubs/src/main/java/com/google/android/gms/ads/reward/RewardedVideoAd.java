@@ -27,12 +27,12 @@ public class RewardedVideoAd {
     }
 
     /** Whether a video is loaded. */
-    public boolean z() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Plays the loaded video. */
-    public void n() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -40,7 +40,7 @@ public class RewardedVideoAd {
         if (listener != null) {
             listener.onRewarded(new RewardItem() {
             });
-            listener.J();
+            listener.onRewardedVideoAdClosed();
         }
     }
 }

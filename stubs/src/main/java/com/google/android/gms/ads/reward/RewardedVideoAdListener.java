@@ -2,11 +2,9 @@ package com.google.android.gms.ads.reward;
 
 /**
  * Stand-in for the ads SDK's rewarded video listener, under the member names this app implements;
- * the stand-in calls onRewarded and then J() (closed).
+ * the stand-in calls onRewarded and then onRewardedVideoAdClosed.
  */
 public interface RewardedVideoAdListener {
-    void J();
-
     void L();
 
     void M();
@@ -14,6 +12,8 @@ public interface RewardedVideoAdListener {
     void R();
 
     void onRewarded(RewardItem rewardItem);
+
+    void onRewardedVideoAdClosed();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
