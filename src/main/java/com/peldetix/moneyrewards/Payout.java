@@ -29,17 +29,17 @@ public class Payout extends AppCompatActivity {
 
     public void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Payment Successfully");
-        builder.a("Now your payments have been received... if you have any problem contact us.");
-        builder.a(false);
-        builder.a(getString(R.string.OK), new DialogInterface.OnClickListener() {
+        builder.setTitle("Payment Successfully");
+        builder.setMessage("Now your payments have been received... if you have any problem contact us.");
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int arg1) {
                 finish();
                 Intent myIntent = new Intent(Payout.this, MainActivity.class);
                 Payout.this.startActivity(myIntent);
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public void showCurrentTime() {
