@@ -13,7 +13,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.c.g.f;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,8 +25,8 @@ public class Payout extends AppCompatActivity {
     public TextView currentTimeText;
     public EditText paypalEmailField;
     public int score;
-    private f database;
-    private b.a.c.g.d paymentsRef;
+    private FirebaseDatabase database;
+    private DatabaseReference paymentsRef;
 
     public void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -76,9 +77,9 @@ public class Payout extends AppCompatActivity {
                  }
                  // One request per screen: a second tap before the dialog shows sends nothing.
                  payButton.setEnabled(false);
-                 database = f.b();
-                 paymentsRef = database.a("Payments");
-                 paymentsRef.d().a(currentTimeText.getText().toString()).a((Object) (paypalEmailField.getText().toString() + " points:" + Integer.toString(Payout.this.score)));
+                 database = FirebaseDatabase.getInstance();
+                 paymentsRef = database.getReference("Payments");
+                 paymentsRef.push().child(currentTimeText.getText().toString()).setValue(paypalEmailField.getText().toString() + " points:" + Integer.toString(Payout.this.score));
                 Payout.this.score = Payout.this.score - 3000000;
                 SharedPreferences score = getSharedPreferences("myPrefsKey", MODE_PRIVATE);
                 score.edit().putInt("score", Payout.this.score).apply();

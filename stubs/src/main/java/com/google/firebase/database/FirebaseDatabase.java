@@ -1,28 +1,28 @@
-package b.a.c.g;
+package com.google.firebase.database;
 
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in for the online realtime database client under the name this app calls. Its server
- * can't be had here: the app's one database is a tree of values kept in memory.
+ * Stand-in for the online realtime database client. Its server can't be had here: the app's one
+ * database is a tree of values kept in memory.
  */
-public class f {
-    private static f instance;
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
     private final Map<String, Object> root = new TreeMap<>();
     private long lastKey;
 
     /** The app's database. */
-    public static synchronized f b() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new f();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
 
     /** A reference to the given path. */
-    public d a(String path) {
-        return new d(this, path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path);
     }
 
     /** A new key, unique in this database and sorting after every key made before it. */
