@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.internal.ads.y;
 import com.google.android.gms.internal.ads.z;
 
@@ -45,7 +46,7 @@ public final class AdRequest {
             return this;
         }
 
-        public final Builder a(Class<? extends com.google.android.gms.ads.mediation.j> adapterClass, Bundle bundle) {
+        public final Builder a(Class<? extends MediationAdapter> adapterClass, Bundle bundle) {
             a.a(adapterClass, bundle);
             // The extra call to z.c happens only for the AdMobAdapter class with
             // "_emulatorLiveAds" true in the bundle.

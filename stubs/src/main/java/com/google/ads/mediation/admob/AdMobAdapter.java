@@ -1,9 +1,9 @@
 package com.google.ads.mediation.admob;
 
-import com.google.android.gms.ads.mediation.j;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 /**
  * Stand-in for the ads SDK's own mediation adapter, which AdRequest.Builder tells apart.
  */
-public final class AdMobAdapter implements j {
+public final class AdMobAdapter implements MediationAdapter {
 }

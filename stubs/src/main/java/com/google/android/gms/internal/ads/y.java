@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.mediation.j;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.Collections;
 import java.util.Date;
@@ -20,7 +20,7 @@ public final class y {
     final Set<String> keywords;
     final Set<String> testDevices;
     final Set<String> liveAdDevices;
-    final Map<Class<? extends j>, Bundle> networkExtras;
+    final Map<Class<? extends MediationAdapter>, Bundle> networkExtras;
     final int number;
     final Location location;
     final Date date;

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.mediation.j;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class z {
     final Set<String> keywords = new HashSet<>();
     final Set<String> testDevices = new HashSet<>();
     final Set<String> liveAdDevices = new HashSet<>();
-    final Map<Class<? extends j>, Bundle> networkExtras = new HashMap<>();
+    final Map<Class<? extends MediationAdapter>, Bundle> networkExtras = new HashMap<>();
     int number = -1;
     Location location;
     Date date;
@@ -35,7 +35,7 @@ public final class z {
         location = value;
     }
 
-    public void a(Class<? extends j> adapterClass, Bundle bundle) {
+    public void a(Class<? extends MediationAdapter> adapterClass, Bundle bundle) {
         networkExtras.put(adapterClass, bundle);
     }
 
